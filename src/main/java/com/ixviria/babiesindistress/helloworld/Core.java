@@ -14,6 +14,7 @@ public class Core {
 	public SpriteBatch batch;
 	public ParticleEffect effect;
 	public void SaveFile(String File, String Data) {
+		Gdx.files.local(File).writeString(Data, false);
 	}
 	
 	float scale;
