@@ -75,7 +75,7 @@ public class HelloWorldAndroid extends AndroidApplication implements IActivityRe
         //create a scaled bitmap
         Bitmap temp = null;
         try { temp = getBitmapFromAsset(imgPath); } catch (IOException e) { }
-        Bitmap useThisBitmap = Bitmap.createScaledBitmap(temp, height, width, true);
+        Bitmap useThisBitmap = Bitmap.createScaledBitmap(temp, width, height, true);
 
         //apply and check for possible errors
         if (imgPath != null) {
