@@ -64,6 +64,7 @@ public class HelloWorldAndroid extends AndroidApplication implements IActivityRe
 	   AssetManager assetManager = getAssets();
 	   InputStream istr = assetManager.open(strName);  
 	   Bitmap bitmap = BitmapFactory.decodeStream(istr);
+	   istr.close();
 	   return bitmap;
 	}
     

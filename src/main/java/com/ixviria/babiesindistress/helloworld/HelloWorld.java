@@ -62,7 +62,11 @@ public class HelloWorld implements ApplicationListener {
 		}
 
 	@Override
-	public void dispose() {	}
+	public void dispose() {
+		c.font.dispose();
+		c.atlas.dispose();
+		c.batch.dispose();
+	}
 
 	@Override
 	public void pause() {}

@@ -61,7 +61,7 @@ public class PoolPiece {
 	}
 
 	public void Mezclar() {
-		for (int i = _count - 1; i > 1; i--) {
+		for (int i = _count - 1; i > 0; i--) {
 			int num = Rnd.GetInt(0, i);
 			float xTemp = piece[i].getX();
 			float yTemp = piece[i].getY();

@@ -19,7 +19,7 @@ public class Rnd
 	public static int GetInt(int min, int max)
 	{
 		double d = _rnd.nextDouble();
-		return (int)Math.round(d*(max-min)) + min;
+		return (int)(d*(max-min+1)) + min;
 	}
 	/**
 	 * Generates a random binary (0 or 1) value

@@ -111,7 +111,7 @@ public class HelloWorldTest {
 		assertEquals(0, rnd._count);
 		tapPicture(0);
 		tapPlay();
-		assertEquals(7, rnd._count);
+		assertEquals(8, rnd._count);
 	}
 
 	@Test
@@ -120,8 +120,8 @@ public class HelloWorldTest {
 			tapSize();
 		tapPicture(0);
 		tapPlay();
-		// 4x4: one draw for each of the pieces 15 down to 2
-		assertEquals(14, rnd._count);
+		// 4x4: one draw for each of the pieces 15 down to 1
+		assertEquals(15, rnd._count);
 	}
 
 	@Test
@@ -167,7 +167,7 @@ public class HelloWorldTest {
 		tapMenu();
 		tapPicture(1);
 		tapPlay();
-		assertEquals(14, rnd._count);
+		assertEquals(16, rnd._count);
 	}
 
 	@Test
