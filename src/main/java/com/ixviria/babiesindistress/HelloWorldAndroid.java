@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.WindowManager;
 
 import com.WaqWXRQu.rZBNyNFR22221.Airpush;
 import com.badlogic.gdx.backends.android.AndroidApplication;
@@ -70,9 +69,6 @@ public class HelloWorldAndroid extends AndroidApplication implements IActivityRe
     
 	@Override
 	public void SetWallPaper(String imgPath, int width, int height) {
-        WindowManager window = ((WindowManager)getSystemService(Context.WINDOW_SERVICE));
-        window.getDefaultDisplay();
-
         //create a scaled bitmap
         Bitmap temp = null;
         try { temp = getBitmapFromAsset(imgPath); } catch (IOException e) { }
