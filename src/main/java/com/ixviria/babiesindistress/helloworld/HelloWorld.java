@@ -127,7 +127,7 @@ public class HelloWorld implements ApplicationListener {
 			}
 			if(c.iX() > Gdx.graphics.getWidth() / 3 / c.scale && c.iX() < Gdx.graphics.getWidth() / c.scale - Gdx.graphics.getWidth() / 3 / c.scale && c.iY() > Gdx.graphics.getHeight() / c.scale - c.atlas.findRegion("menu").getRegionHeight() && c.iY() < Gdx.graphics.getHeight() / c.scale) {
 				levelActual++;
-				if(levelActual == 4)
+				if(levelActual == level.length)
 					levelActual = 0;
 			}
 			if(c.iX() > Gdx.graphics.getWidth() / c.scale - Gdx.graphics.getWidth() / 3 / c.scale && c.iX() < Gdx.graphics.getWidth() / c.scale && c.iY() > Gdx.graphics.getHeight() / c.scale - c.atlas.findRegion("menu").getRegionHeight() && c.iY() < Gdx.graphics.getHeight() / c.scale && pieces != null) {
